@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 
+import com.meldelia.wuhujiang.platform.SDKAbstract;
 import com.meldelia.wuhujiang.platform.SDKGameManager;
 import com.yanews.middleware.YAnewsHelper;
 
@@ -28,15 +29,20 @@ public final class Game {
 
 	/** Starts the app's launch activity in a process of its own: no channel adapter yet. */
 	public static GameActivity start() throws Exception {
-		Field sdk = SDKGameManager.class.getDeclaredField("sdk");
-		sdk.setAccessible(true);
-		sdk.set(null, null);
+		useSdk(null);
 		YAnewsHelper.setShowNewsC(false);
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		controller = Robolectric.buildActivity(launcher, launch).setup();
 		return (GameActivity) controller.get();
+	}
+
+	/** Puts that adapter in SDKGameManager's place; null leaves it to make the channel's own. */
+	public static void useSdk(SDKAbstract adapter) throws Exception {
+		Field sdk = SDKGameManager.class.getDeclaredField("sdk");
+		sdk.setAccessible(true);
+		sdk.set(null, adapter);
 	}
 
 	/** Sends the message with its data the way the scripts do and lets the main thread run it. */

@@ -1,13 +1,14 @@
 package com.meldelia.wuhujiang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.meldelia.wuhujiang.message.SDKMsgHandler;
 import com.meldelia.wuhujiang.platform.SDKGameManager;
 import com.meldelia.wuhujiang.youai.MainApplication;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -25,10 +26,12 @@ public class GameStartTest {
 		GameActivity activity = Game.start();
 		assertEquals(activity, GameActivity.getGameActivity());
 		assertEquals(56, SDKGameManager.getSDK().getSDKType());
-		assertEquals(Arrays.asList("initApplication com.meldelia.wuhujiang",
-				"init appId=4291794 domain=RELEASE orientation=PORTRAIT", "getAnnouncementInfo"),
-				Game.logged("BDGameSDK").subList(0, 3));
-		assertEquals(3, Game.logged("BDGameSDK").stream().filter(m -> !m.startsWith("on")).count());
+		Game.controller.recreate();
+		List<String> sdk = Game.logged("BDGameSDK");
+		assertEquals("initApplication com.meldelia.wuhujiang", sdk.get(0));
+		assertEquals(2, Collections.frequency(sdk, "init appId=4291794 domain=RELEASE orientation=PORTRAIT"));
+		assertEquals(1, Collections.frequency(sdk, "getAnnouncementInfo"));
+		assertFalse(sdk.stream().anyMatch(m -> m.startsWith("login")));
 
 		Game.post(SDKMsgHandler.OPEN_PLATFORM_LOGIN_PANEL, Game.callback(7));
 		List<JSONObject> login = Game.lua(7);
