@@ -1,6 +1,7 @@
 // Stand-in for the Baidu game SDK (sign-in, billing, ads). It logs each call and answers at once:
-// init and login succeed, a login makes a new uid and token, pay answers unpaid (-31). Only a
-// test's own call sets another result code; the listeners are kept so that a test can fire them.
+// init and login succeed, a login makes a new uid and token, pay always answers unpaid (-31). Only
+// a test's own call sets another init or login result; the listeners are kept so that a test can
+// fire them.
 package com.baidu.gamesdk;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ public class BDGameSDK {
 
 	private static int initResult;
 	private static int loginResult;
-	private static int payResult;
 	private static String loginUid;
 	private static String loginAccessToken;
 
@@ -29,7 +29,6 @@ public class BDGameSDK {
 		Log.i(TAG, "initApplication " + application.getPackageName());
 		initResult = 0;
 		loginResult = 0;
-		payResult = -31;
 		loginUid = null;
 		loginAccessToken = null;
 		initListener = changeAccountListener = sessionInvalidListener = null;
@@ -41,10 +40,6 @@ public class BDGameSDK {
 
 	public static void setLoginResult(int resultCode) {
 		loginResult = resultCode;
-	}
-
-	public static void setPayResult(int resultCode) {
-		payResult = resultCode;
 	}
 
 	public static void init(Activity activity, BDGameSDKSetting setting, IResponse<Void> listener) {
@@ -94,7 +89,7 @@ public class BDGameSDK {
 
 	public static void pay(PayOrderInfo order, String hint, IResponse<PayOrderInfo> listener) {
 		Log.i(TAG, "pay " + order);
-		listener.onResponse(payResult, payResult == 0 ? "paid" : "not paid", order);
+		listener.onResponse(-31, "not paid", order);
 	}
 
 	public static void onPause(Activity activity) {

@@ -7,7 +7,6 @@ public class BDGameSDKSetting {
 	public enum Orientation { PORTRAIT }
 
 	private int appId;
-	private String appKey;
 	private Domain domain;
 	private Orientation orientation;
 
@@ -15,8 +14,8 @@ public class BDGameSDKSetting {
 		this.appId = appId;
 	}
 
+	/** The stand-in checks no key. */
 	public void setAppKey(String appKey) {
-		this.appKey = appKey;
 	}
 
 	public void setDomain(Domain domain) {
