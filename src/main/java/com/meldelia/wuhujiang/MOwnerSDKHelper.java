@@ -23,15 +23,15 @@ public class MOwnerSDKHelper {
 	 * Suffix that marks an id as this helper's own; getLoginKeyId appends it and loginAction
 	 * leaves ids ending in it unchanged.
 	 */
-	private final String TAG1 = "OWNSDK";
+	private final String OWN_SDK_SUFFIX = "OWNSDK";
 	/**
 	 * Suffix added in loginAction to ids without the OWNSDK suffix when m_isYASDK2 is false.
 	 */
-	private final String TAG2 = "YASDK";
+	private final String YASDK_SUFFIX = "YASDK";
 	/**
-	 * Suffix used in place of TAG2 when m_isYASDK2 is true.
+	 * Suffix used in place of YASDK_SUFFIX when m_isYASDK2 is true.
 	 */
-	private final String TAG3 = "YASDK2";
+	private final String YASDK2_SUFFIX = "YASDK2";
 
 	private SDKAbstract mParentInstance;      //调用该方法的父类，供sendDataToLua使用
 	private Activity mActivityInstance;
@@ -162,7 +162,7 @@ public class MOwnerSDKHelper {
 
 	public String getLoginKeyId() {
 		// Example: package "com.a.b", uid "123" gives "com.a.b_123_OWNSDK".
-		return mActivityInstance.getPackageName() + "_" + m_ChannelUid + "_" + TAG1;
+		return mActivityInstance.getPackageName() + "_" + m_ChannelUid + "_" + OWN_SDK_SUFFIX;
 	}
 
 	public void setChannelUid(String channelUid) {
@@ -186,11 +186,11 @@ public class MOwnerSDKHelper {
 		// "abc_YASDK" or "abc_YASDK2".
 		String []infos = m_OwnSdkOpenId.split("_");
 		
-		String sdktag = TAG2;
+		String sdktag = YASDK_SUFFIX;
 		if(ownerSDKChannelInfo.m_isYASDK2)
-			sdktag = TAG3;
+			sdktag = YASDK2_SUFFIX;
 		
-		if(!infos[infos.length-1].equals(TAG1))
+		if(!infos[infos.length-1].equals(OWN_SDK_SUFFIX))
 		{
 			Log.d("TUDE", "TUDE----------------进来了");
 			m_OwnSdkOpenId += "_"+sdktag;
