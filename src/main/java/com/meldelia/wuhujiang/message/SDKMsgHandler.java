@@ -11,7 +11,6 @@ import android.text.ClipboardManager;
 
 import com.meldelia.wuhujiang.GameActivity;
 import com.meldelia.wuhujiang.MOwnerSDKHelper;
-import com.meldelia.wuhujiang.platform.SDKAbstract;
 import com.meldelia.wuhujiang.platform.SDKGameManager;
 
 /**
