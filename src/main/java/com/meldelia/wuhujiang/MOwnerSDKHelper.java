@@ -145,8 +145,6 @@ public class MOwnerSDKHelper {
 
 	public void doRecord(Bundle info) {
 
-		String type  = mSdkType;
-		
 		String openid = info.getString("openid");
 		// Must run before getLoginKeyId, which builds the key from this uid.
 		setChannelUid(openid);
@@ -157,7 +155,7 @@ public class MOwnerSDKHelper {
 		String loginkeyId = getLoginKeyId();// keyId
 		String timestamp = "1";
 		String data = "无";
-		YAnewsHelper.addReport(loginkeyId, type, serverId, rolename, roleid, level, timestamp, data);
+		YAnewsHelper.addReport(loginkeyId, mSdkType, serverId, rolename, roleid, level, timestamp, data);
 	}
 
 	public String getLoginKeyId() {

@@ -284,8 +284,7 @@ public class ChannelQiTianBaiDuPlatform extends SDKAbstract {
 		PayOrderInfo payOrderInfo = new PayOrderInfo();
 		payOrderInfo.setCooperatorOrderSerial(cooperatorOrderSerial);
 		payOrderInfo.setProductName(productName);
-		long parseLong = Long.parseLong(totalAmount);
-		payOrderInfo.setTotalPriceCent(parseLong);
+		payOrderInfo.setTotalPriceCent(Long.parseLong(totalAmount));
 		payOrderInfo.setRatio(ratio);
 		payOrderInfo.setExtInfo(extInfo);
 		payOrderInfo.setCpUid(curBaiDuUid);
