@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The own SDK's jobs, played through OwnSDK_MsgHandle and the login, pay and switch messages. */
+/** The own SDK helper, reached through OwnSDK_MsgHandle and the login, pay and switch messages. */
 @RunWith(RobolectricTestRunner.class)
-public class OwnSdkJobsTest {
+public class MOwnerSDKHelperTest {
 
 	@Before
 	public void start() throws Exception {

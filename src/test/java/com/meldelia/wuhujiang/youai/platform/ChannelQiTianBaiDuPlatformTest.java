@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Baidu channel's jobs, played as the game's scripts send them. */
+/** The Baidu channel adapter, driven by messages as the game's scripts send them. */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
+public class ChannelQiTianBaiDuPlatformTest {
 	private GameActivity activity;
 
 	@Before
